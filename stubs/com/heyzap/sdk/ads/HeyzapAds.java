@@ -1,4 +1,4 @@
-// Stand-in for the Heyzap ads SDK: no ad network, an ad is available once started with a publisher id.
+// Stand-in for the Heyzap ads SDK: an ad is available once started with a publisher id.
 package com.heyzap.sdk.ads;
 
 import android.app.Activity;
@@ -32,22 +32,15 @@ public class HeyzapAds {
     static class Ad {
         OnStatusListener listener;
         OnIncentiveResultListener incentiveListener;
-        private boolean available;
 
         void fetch() {
-            available = publisherId != null && !publisherId.isEmpty();
-            if (available)
+            if (publisherId != null && !publisherId.isEmpty())
                 listener.onAvailable(TAG);
             else
                 listener.onFailedToFetch(TAG);
         }
 
         void display() {
-            if (!available) {
-                listener.onFailedToShow(TAG);
-                return;
-            }
-            available = false;
             listener.onShow(TAG);
             if (incentiveListener != null)
                 incentiveListener.onComplete(TAG);

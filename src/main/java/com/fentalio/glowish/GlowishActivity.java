@@ -118,6 +118,19 @@ public class GlowishActivity extends QtActivity
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent)
+    {
+        // Libs Google API google Play
+        // Called after the sign-in failure was resolved
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == RC_SIGN_IN) {
+            mResolvingConnectionFailure = false;
+            if (resultCode == RESULT_OK)
+                mGoogleApiClient.connect();
+        }
+    }
+
+    @Override
     public void onConnected(Bundle connectionHint)
     {
         // Libs Google API google Play
@@ -146,13 +159,12 @@ public class GlowishActivity extends QtActivity
         // Called after
         //      mGoogleApiClient.connect()
         Log.d(TAG, String.format("On connection failed: %d", result.getErrorCode()));
+        onAuthenticationFailed();
         if(mShowLeaderboards) {
-            onAuthenticationFailed();
             onShowLeaderboardsFailed();
             mShowLeaderboards = false;
         }
         if(mShowAchievements) {
-            onAuthenticationFailed();
             onShowAchievementsFailed();
             mShowAchievements = false;
         }

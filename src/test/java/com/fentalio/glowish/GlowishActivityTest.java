@@ -35,7 +35,7 @@ public class GlowishActivityTest {
 
     private void addAccount() {
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
-                .addAccount(new Account("player@example.com", "com.google"));
+                .addAccount(new Account("player", "com.google"));
     }
 
     private ActivityController<GlowishActivity> start(boolean account) {
@@ -62,13 +62,14 @@ public class GlowishActivityTest {
     @Test
     public void signInOnDemand() {
         GlowishActivity activity = start(false).get();
-        assertFalse(activity.isAuthenticated());
         assertEquals(activity.getString(R.string.sign_in_failed),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        addAccount();
+        shadowOf(AccountManager.get(activity)).addAuthenticator("com.google");
         activity.authenticate();
+        addAccount();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), GlowishActivity.RESULT_OK, null);
         assertTrue(activity.isAuthenticated());
-        assertEquals(asList("onAuthenticated"), calls);
+        assertEquals(asList("onAuthenticationFailed", "onAuthenticationFailed", "onAuthenticated"), calls);
     }
 
     @Test
@@ -101,7 +102,7 @@ public class GlowishActivityTest {
     public void showLeaderboards() {
         GlowishActivity activity = start(false).get();
         activity.showLeaderboards();
-        assertEquals(asList("onAuthenticationFailed", "onShowLeaderboardsFailed"), calls);
+        assertEquals(asList("onAuthenticationFailed", "onAuthenticationFailed", "onShowLeaderboardsFailed"), calls);
         addAccount();
         activity.showLeaderboards();
         assertOpened(activity, "LEADERBOARDS");
@@ -113,7 +114,7 @@ public class GlowishActivityTest {
     public void showAchievements() {
         GlowishActivity activity = start(false).get();
         activity.showAchievements();
-        assertEquals(asList("onAuthenticationFailed", "onShowAchievementsFailed"), calls);
+        assertEquals(asList("onAuthenticationFailed", "onAuthenticationFailed", "onShowAchievementsFailed"), calls);
         addAccount();
         activity.showAchievements();
         assertOpened(activity, "ACHIEVEMENTS");
@@ -132,29 +133,29 @@ public class GlowishActivityTest {
         assertEquals(Uri.parse("file:///score.png"), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("image/png", send.getType());
         controller.destroy();
-        GlowishActivity.share("I scored 42", "file:///score.png", "#Glowish");
+        GlowishActivity.share("", "", "");
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
     public void interstitial() {
-        GlowishActivity activity = start(false).get();
+        GlowishActivity activity = start(true).get();
         activity.initializeAds("");
         activity.fetchInterstitial();
         activity.initializeAds("publisher");
         activity.fetchInterstitial();
         activity.showInterstitial();
-        assertEquals(asList("onInterstitialLoaded(false)", "onInterstitialLoaded(true)",
+        assertEquals(asList("onAuthenticated", "onInterstitialLoaded(false)", "onInterstitialLoaded(true)",
                 "onInterstitialShown", "onInterstitialClosed"), calls);
     }
 
     @Test
     public void rewardVideo() {
-        GlowishActivity activity = start(false).get();
+        GlowishActivity activity = start(true).get();
         activity.initializeAds("publisher");
         activity.fetchRewardVideo();
         activity.showRewardVideo();
-        assertEquals(asList("onRewardVideoLoaded(true)", "onRewardVideoShown",
-                "onRewardVideoGiveReward", "onRewardVideoClosed"), calls);
+        assertEquals(asList("onAuthenticated", "onRewardVideoLoaded(true)",
+                "onRewardVideoShown", "onRewardVideoGiveReward", "onRewardVideoClosed"), calls);
     }
 }

@@ -12,21 +12,19 @@ import org.robolectric.shadows.ShadowActivity;
 public class ShadowGlowishActivity extends ShadowActivity {
     static final List<String> calls = new ArrayList<>();
 
-    @Implementation protected static void onInterstitialLoaded(boolean loaded) { calls.add("onInterstitialLoaded(" + loaded + ")"); }
-    @Implementation protected static void onInterstitialShown() { calls.add("onInterstitialShown"); }
-    @Implementation protected static void onInterstitialClosed() { calls.add("onInterstitialClosed"); }
-    @Implementation protected static void onRewardVideoLoaded(boolean loaded) { calls.add("onRewardVideoLoaded(" + loaded + ")"); }
-    @Implementation protected static void onRewardVideoShown() { calls.add("onRewardVideoShown"); }
-    @Implementation protected static void onRewardVideoGiveReward() { calls.add("onRewardVideoGiveReward"); }
-    @Implementation protected static void onRewardVideoIncomplete() { calls.add("onRewardVideoIncomplete"); }
-    @Implementation protected static void onRewardVideoClosed() { calls.add("onRewardVideoClosed"); }
-    @Implementation protected static void onAuthenticated() { calls.add("onAuthenticated"); }
-    @Implementation protected static void onAuthenticationFailed() { calls.add("onAuthenticationFailed"); }
-    @Implementation protected static void onShowLeaderboardsFailed() { calls.add("onShowLeaderboardsFailed"); }
-    @Implementation protected static void onShowAchievementsFailed() { calls.add("onShowAchievementsFailed"); }
-    @Implementation protected static void onAchievementUnlocked() { calls.add("onAchievementUnlocked"); }
-    @Implementation protected static void onUnlockAchievementFailed() { calls.add("onUnlockAchievementFailed"); }
-    @Implementation protected static void onScoreSubmitted() { calls.add("onScoreSubmitted"); }
-    @Implementation protected static void onSubmitScoreFailed() { calls.add("onSubmitScoreFailed"); }
-    @Implementation protected static void onLeftApplication() { calls.add("onLeftApplication"); }
+    @Implementation public static void onInterstitialLoaded(boolean loaded) { calls.add("onInterstitialLoaded(" + loaded + ")"); }
+    @Implementation public static void onInterstitialShown() { calls.add("onInterstitialShown"); }
+    @Implementation public static void onInterstitialClosed() { calls.add("onInterstitialClosed"); }
+    @Implementation public static void onRewardVideoLoaded(boolean loaded) { calls.add("onRewardVideoLoaded(" + loaded + ")"); }
+    @Implementation public static void onRewardVideoShown() { calls.add("onRewardVideoShown"); }
+    @Implementation public static void onRewardVideoGiveReward() { calls.add("onRewardVideoGiveReward"); }
+    @Implementation public static void onRewardVideoClosed() { calls.add("onRewardVideoClosed"); }
+    @Implementation public static void onAuthenticated() { calls.add("onAuthenticated"); }
+    @Implementation public static void onAuthenticationFailed() { calls.add("onAuthenticationFailed"); }
+    @Implementation public static void onShowLeaderboardsFailed() { calls.add("onShowLeaderboardsFailed"); }
+    @Implementation public static void onShowAchievementsFailed() { calls.add("onShowAchievementsFailed"); }
+    @Implementation public static void onAchievementUnlocked() { calls.add("onAchievementUnlocked"); }
+    @Implementation public static void onUnlockAchievementFailed() { calls.add("onUnlockAchievementFailed"); }
+    @Implementation public static void onScoreSubmitted() { calls.add("onScoreSubmitted"); }
+    @Implementation public static void onSubmitScoreFailed() { calls.add("onSubmitScoreFailed"); }
 }

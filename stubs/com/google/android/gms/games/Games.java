@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games services: the screens are named by intents, scores and achievements are logged.
+// Stand-in for Google Play Games services: screens are named by intents; scores and achievements are logged.
 package com.google.android.gms.games;
 
 import android.content.Intent;

@@ -50,13 +50,10 @@ public class GoogleApiClient {
     private Context context;
     private ConnectionCallbacks callbacks;
     private OnConnectionFailedListener failedListener;
-    private boolean connecting;
     private boolean connected;
 
     public void connect() {
-        connecting = true;
         connected = AccountManager.get(context).getAccountsByType("com.google").length > 0;
-        connecting = false;
         if (connected)
             callbacks.onConnected(null);
         else
@@ -72,6 +69,6 @@ public class GoogleApiClient {
     }
 
     public boolean isConnecting() {
-        return connecting;
+        return false;
     }
 }
